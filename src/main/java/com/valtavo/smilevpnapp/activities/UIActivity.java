@@ -134,7 +134,7 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
 
 
     public String billingPublicKey;
-    public String oneMonthSku, sixMonthSku, yearSku;
+    public String oneMonthSku = AppConfig.oneMonthSku, sixMonthSku = AppConfig.sixMonthSku, yearSku = AppConfig.yearSku;
     public String selectedSku = "";
     public boolean hasSubscription = false;
     @BindView(R.id.animationView)
@@ -249,7 +249,7 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
                         downloading_speed_textview.setText("0.0 Kb/ps");
                         // The Lottie spinner is stopped and hidden when idle, and started and
                         // shown while connecting. CONNECTED stops it again.
-                        uploading_state_animation.y();
+                        uploading_state_animation.cancelAnimation();
                         uploading_state_animation.setVisibility(View.INVISIBLE);
                         onConnectionStateChanged();
 
@@ -262,7 +262,7 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
                     case CONNECTING_CREDENTIALS: {
                         connectionStateTextView.setText("Connecting");
                         refreshPremiumBadge(UIActivity.this);
-                        uploading_state_animation.z();
+                        uploading_state_animation.playAnimation();
                         uploading_state_animation.setVisibility(View.VISIBLE);
                         img_connect.setVisibility(View.INVISIBLE);
                         country_flag.setImageDrawable(getResources().getDrawable(R.drawable.ic_earth));
@@ -280,7 +280,7 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
                         if (!isConnected) {
                             isConnected = true;
                         }
-                        uploading_state_animation.y();
+                        uploading_state_animation.cancelAnimation();
                         uploading_state_animation.setVisibility(View.INVISIBLE);
                         connectionStateTextView.setText("Connected");
                         onConnectionStateChanged();
