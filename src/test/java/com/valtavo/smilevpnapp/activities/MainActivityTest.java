@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.view.View;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -22,7 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import java.time.Duration;
 
 import unified.vpn.sdk.wr;
 
@@ -76,7 +74,7 @@ public class MainActivityTest extends AppTestCase {
 
         controller.pause();
         wr.stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        idleFor(20);
         assertEquals("Connected", text(activity, R.id.connection_state));
     }
 
@@ -100,7 +98,7 @@ public class MainActivityTest extends AppTestCase {
         activity.img_connect.performClick();
         idle();
         wr.count(2048, 1024);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        idleFor(10);
         assertEquals("2.0 KiB", text(activity, R.id.downloading_speed));
         assertEquals("1.0 KiB", text(activity, R.id.uploading_speed));
     }

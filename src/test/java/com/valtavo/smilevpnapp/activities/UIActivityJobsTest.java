@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 public class UIActivityJobsTest extends AppTestCase {
     private static final String STORE = "https://play.google.com/store/apps/details?id=com.valtavo.smilevpnapp";
@@ -130,7 +129,7 @@ public class UIActivityJobsTest extends AppTestCase {
         ImageView icon = activity.country_flag;
         activity.animateIcons(icon, new int[]{R.drawable.us, R.drawable.de}, 0, false);
         assertEquals(R.drawable.us, shadowOf(icon.getDrawable()).getCreatedFromResId());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idleFor(2);
         assertEquals(R.drawable.de, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 }
