@@ -326,7 +326,7 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
                             Locale loc = new Locale("", country);
                             // Flag drawables are named after the lower-case country code
                             country_flag.setImageResource(getResources()
-                                    .getIdentifier("drawable/" + country.toLowerCase(), null, getPackageName()));
+                                    .getIdentifier("drawable/" + country.toLowerCase(Locale.ROOT), null, getPackageName()));
                             selectedServerTextView.setText(loc.getDisplayCountry());
                         } else {
                             country_flag.setImageDrawable(getResources().getDrawable(R.drawable.ic_earth));
