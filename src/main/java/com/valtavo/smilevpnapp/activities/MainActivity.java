@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Locale;
 
 import unified.vpn.sdk.k0_2;
-import unified.vpn.sdk.si;
-import unified.vpn.sdk.wr;
+import unified.vpn.sdk.SessionTraffic;
+import unified.vpn.sdk.VpnClient;
 
 /**
  * The launcher: UIActivity's main screen over the VPN SDK. Premium users connect straight away; free users
@@ -19,7 +19,7 @@ import unified.vpn.sdk.wr;
  */
 public class MainActivity extends UIActivity {
     /** Where the VPN connects: the first offered location until one is chosen. */
-    public String location = wr.locations().get(0);
+    public String location = VpnClient.locations().get(0);
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -68,35 +68,35 @@ public class MainActivity extends UIActivity {
      */
     private void toggleVpn() {
         if (isConnected) {
-            wr.stop();
+            VpnClient.stop();
         } else {
-            wr.start(location);
+            VpnClient.start(location);
         }
         startPeriodicUpdates();
     }
 
     @Override
     public void fetchCountry(k0_2<String> callback) {
-        callback.b(wr.location());
+        callback.b(VpnClient.location());
     }
 
     @Override
     public void refreshStats() {
-        si traffic = wr.traffic();
-        updateSpeedText(traffic.d(), traffic.a());
+        SessionTraffic traffic = VpnClient.traffic();
+        updateSpeedText(traffic.received(), traffic.sent());
         handleSessionResult(traffic);
     }
 
     @Override
     public void openServerChooser() {
-        final List<String> codes = wr.locations();
+        final List<String> codes = VpnClient.locations();
         String[] names = new String[codes.size()];
         for (int i = 0; i < names.length; i++) {
             names[i] = new Locale("", codes.get(i)).getDisplayCountry();
         }
         new AlertDialog.Builder(this).setItems(names, (dialog, which) -> {
             location = codes.get(which);
-            wr.start(location);
+            VpnClient.start(location);
             startPeriodicUpdates();
         }).show();
     }

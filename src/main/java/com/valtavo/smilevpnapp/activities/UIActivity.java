@@ -50,9 +50,9 @@ import java.util.Map;
 
 import unified.vpn.sdk.ev;
 import unified.vpn.sdk.k0_2;
-import unified.vpn.sdk.rv;
-import unified.vpn.sdk.si;
-import unified.vpn.sdk.wr;
+import unified.vpn.sdk.SessionTraffic;
+import unified.vpn.sdk.VpnClient;
+import unified.vpn.sdk.VpnState;
 
 import config.AppConfig;
 import config.AppPreferences;
@@ -169,10 +169,10 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
     /**
      * Both formatted results are discarded, so this call has no visible effect on the UI.
      */
-    public void handleSessionResult(si result) {
-        if (!result.e()) {
-            Converter.formatTraffic(result.d());
-            Converter.formatTraffic(result.a());
+    public void handleSessionResult(SessionTraffic result) {
+        if (!result.isEmpty()) {
+            Converter.formatTraffic(result.received());
+            Converter.formatTraffic(result.sent());
         }
     }
 
@@ -216,7 +216,7 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
      */
     public void updateConnectionState() {
 
-        wr.o(new k0_2<rv>() {
+        VpnClient.getState(new k0_2<VpnState>() {
             @Override
             public void a(@NonNull ev errorInfo) {
 
@@ -229,7 +229,7 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
 
 
             @Override
-            public void b(@NonNull rv state) {
+            public void b(@NonNull VpnState state) {
                 switch (state) {
 
                     case IDLE: {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import unified.vpn.sdk.wr;
+import unified.vpn.sdk.VpnClient;
 
 /**
  * Starts the app as its host does and puts the services' stand-ins and the switches back after each test.
@@ -28,7 +28,7 @@ public abstract class AppTestCase {
     @After
     public void resetServices() {
         idle();
-        wr.stop();
+        VpnClient.stop();
         m_2.reset();
         UIActivity.setInterstitialAd(null);
         AppConfig.adsEnabled = true;

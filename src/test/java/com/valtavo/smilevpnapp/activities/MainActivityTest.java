@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 
-import unified.vpn.sdk.wr;
+import unified.vpn.sdk.VpnClient;
 
 public class MainActivityTest extends AppTestCase {
     @Test
@@ -73,7 +73,7 @@ public class MainActivityTest extends AppTestCase {
         assertEquals("Connected", text(activity, R.id.connection_state));
 
         controller.pause();
-        wr.stop();
+        VpnClient.stop();
         idleFor(20);
         assertEquals("Connected", text(activity, R.id.connection_state));
     }
@@ -97,7 +97,7 @@ public class MainActivityTest extends AppTestCase {
         MainActivity activity = launch();
         activity.img_connect.performClick();
         idle();
-        wr.count(2048, 1024);
+        VpnClient.count(2048, 1024);
         idleFor(10);
         assertEquals("2.0 KiB", text(activity, R.id.downloading_speed));
         assertEquals("1.0 KiB", text(activity, R.id.uploading_speed));

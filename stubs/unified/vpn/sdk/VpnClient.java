@@ -9,36 +9,36 @@ import android.os.Looper;
 import java.util.Arrays;
 import java.util.List;
 
-public class wr {
+public class VpnClient {
     private static final List<String> locations = Arrays.asList("US", "DE", "JP");
-    private static rv state = rv.IDLE;
+    private static VpnState state = VpnState.IDLE;
     private static String location = "";
     private static long received, sent;
 
     /** Answers the state. */
-    public static void o(k0_2<rv> callback) {
+    public static void getState(k0_2<VpnState> callback) {
         callback.b(state);
     }
 
     public static void start(String to) {
-        state = rv.CONNECTING_VPN;
+        state = VpnState.CONNECTING_VPN;
         location = to;
         received = sent = 0;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (state == rv.CONNECTING_VPN) {
-                state = rv.CONNECTED;
+            if (state == VpnState.CONNECTING_VPN) {
+                state = VpnState.CONNECTED;
             }
         });
     }
 
     public static void stop() {
-        state = rv.IDLE;
+        state = VpnState.IDLE;
         location = "";
     }
 
     /** The connected location's country code, "" when not connected. */
     public static String location() {
-        return state == rv.CONNECTED ? location : "";
+        return state == VpnState.CONNECTED ? location : "";
     }
 
     /** The offered locations' country codes. */
@@ -46,8 +46,8 @@ public class wr {
         return locations;
     }
 
-    public static si traffic() {
-        return new si(received, sent);
+    public static SessionTraffic traffic() {
+        return new SessionTraffic(received, sent);
     }
 
     /** Counts traffic through the tunnel; with no tunnel, only a test calls it. */
