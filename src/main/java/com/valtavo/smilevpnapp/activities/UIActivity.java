@@ -236,11 +236,7 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
                         Log.e(TAG, "success: IDLE");
                         connectionStateTextView.setText("Disconnected");
                         img_connect.setVisibility(View.VISIBLE);
-                        // The guard only skips a redundant write, because the flag ends up false
-                        // either way.
-                        if (isConnected) {
-                            isConnected = false;
-                        }
+                        isConnected = false;
                         img_connect.setImageResource(R.drawable.disconnectedbtn);
                         country_flag.setImageDrawable(getResources().getDrawable(R.drawable.ic_earth));
                         selectedServerTextView.setText(R.string.select_country);
@@ -277,9 +273,7 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
                         Log.e(TAG, "success: CONNECTED");
                         img_connect.setVisibility(View.VISIBLE);
                         img_connect.setImageResource(R.drawable.connected_btn);
-                        if (!isConnected) {
-                            isConnected = true;
-                        }
+                        isConnected = true;
                         uploading_state_animation.cancelAnimation();
                         uploading_state_animation.setVisibility(View.INVISIBLE);
                         connectionStateTextView.setText("Connected");
