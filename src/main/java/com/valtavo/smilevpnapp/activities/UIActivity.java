@@ -39,6 +39,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.valtavo.smilevpnapp.R;
+import com.valtavo.smilevpnapp.utils.AdUnitIds;
 
 import i.g_2;
 import i.m_2;
@@ -559,7 +560,7 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
             AppPreferences prefs = new AppPreferences(UIActivity.this);
             if (!prefs.getBoolean("primium_state")) {
                 AdRequest adRequest = new AdRequest.Builder().build();
-                InterstitialAd.load(this, com.valtavo.smilevpnapp.utils.AdUnitIds.interstitialId, adRequest,
+                InterstitialAd.load(this, AdUnitIds.interstitialId, adRequest,
                         new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
@@ -652,8 +653,8 @@ public abstract class UIActivity extends AppCompatActivity implements View.OnCli
 
         setupViews();
 
-        ImageView imageViewrate = findViewById(R.id.imgrate);
-        imageViewrate.setOnClickListener(v -> rateApp(v));
+        ImageView imageViewRate = findViewById(R.id.imgrate);
+        imageViewRate.setOnClickListener(v -> rateApp(v));
 
         ImageView imageViewMenu = findViewById(R.id.imgmenu);
         imageViewMenu.setOnClickListener(v -> openMenu(v));
