@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-public class UIActivityJobsTest extends AppTestCase {
+public class UIActivityTest extends AppTestCase {
     private static final String STORE = "https://play.google.com/store/apps/details?id=com.valtavo.smilevpnapp";
 
     private static SharedPreferences prefs() {
